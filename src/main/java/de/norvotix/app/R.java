@@ -4,21 +4,21 @@ public final class R {
     private R() {}
 
     public static final class color {
-        public static int accent = 0x7f010000;
-        public static int accent_pressed = 0x7f010001;
-        public static int accent_text = 0x7f010002;
-        public static int background = 0x7f010003;
-        public static int danger = 0x7f010004;
-        public static int outline = 0x7f010005;
-        public static int success = 0x7f010006;
-        public static int success_soft = 0x7f010007;
-        public static int surface = 0x7f010008;
-        public static int surface_alt = 0x7f010009;
-        public static int text_primary = 0x7f01000a;
-        public static int text_secondary = 0x7f01000b;
-        public static int warning = 0x7f01000c;
-        public static int warning_outline = 0x7f01000d;
-        public static int warning_soft = 0x7f01000e;
+        public static int accent = 0x7f070000;
+        public static int accent_pressed = 0x7f070001;
+        public static int accent_text = 0x7f070002;
+        public static int background = 0x7f070003;
+        public static int danger = 0x7f070004;
+        public static int outline = 0x7f070005;
+        public static int success = 0x7f070006;
+        public static int success_soft = 0x7f070007;
+        public static int surface = 0x7f070008;
+        public static int surface_alt = 0x7f070009;
+        public static int text_primary = 0x7f07000a;
+        public static int text_secondary = 0x7f07000b;
+        public static int warning = 0x7f07000c;
+        public static int warning_outline = 0x7f07000d;
+        public static int warning_soft = 0x7f07000e;
 
         private color() {}
     }
