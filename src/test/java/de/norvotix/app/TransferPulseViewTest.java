@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
