@@ -102,10 +102,10 @@ public class TransferPulseView extends View {
             // The left edge runs from fully off-screen left to fully off-screen right. With width
             // 300, the slider is 102 and travel is 402, so phase 0 gives -102 and phase 1 gives
             // 300.
-            float centerX = phase * travel - slider;
-            if(receiving) centerX = width - centerX - slider;
-            start = Math.max(0f, centerX);
-            end = Math.min(width, centerX + slider);
+            float segmentLeft = phase * travel - slider;
+            if(receiving) segmentLeft = width - segmentLeft - slider;
+            start = Math.max(0f, segmentLeft);
+            end = Math.min(width, segmentLeft + slider);
             // Near the ends of a cycle the segment lies outside the bar, so nothing is drawn.
             if(end <= start) return;
         }
